@@ -1,0 +1,22 @@
+package com.mellarix.cnvbnk.exportar;
+
+public enum ColSalidaBancosDYS {
+    CORRELATIVO,
+    LIBRO,
+    FECHA_COMPROBANTE,
+    CODIGO_MONEDA,
+    GLOSA_PRINCIPAL,
+    CUENTA_CONTABLE,
+    CONTRACUENTA_CONTABLE,
+    DEBE_HABER,
+    IMPORTE_ORIGINAL,
+    TIPO_CAMBIO,
+    TIPO_CONVERSION,
+    NUMERO_OPERACION,
+    DOCUMENTO_IDENTIDAD,
+    TIPO_CP,
+    SERIE_CP,
+    NUMERO_CP,
+    IMPORTE_CP,
+    MAX_COL
+}
