@@ -434,6 +434,8 @@ public class Bancos {
 
     private void construirFilaSalidaDYS() {
         jd_Procesando.setMessage("Ordenando salida DYS");
+        dataSalida.clear();
+        dataSalida.add(Cabecera.FORMATO_BANCOS.split("\\|"));
         Tools.logger.debug("[" + LoggerUtil.getNames() + "] Ordenando data de Sub-diario 21");
         int correlativo = 1;
         for (int iDia = 1; iDia <= 31; iDia++) {

@@ -968,6 +968,7 @@ public class InicioForm extends JFrame {
                                     error = true;
                                     jd_Procesando.dispose();
                                     Tools.MsgAdvertencia(getTitle(),"No se pudo importar el archivo [" + iPdf.getError() + "].\n" + iPdf.getMensaje());
+                                    break;
                                 }
                                 
                                 if (bancos.getError() == 0) {
@@ -987,7 +988,7 @@ public class InicioForm extends JFrame {
                             msgError = bancos.getMensaje();
                         }
                     }
-                    if (inOK) {
+                    if (inOK && !error) {
                         Tools.logger.debug("[" + LoggerUtil.getNames() + "] Salida: "
                                 + inOK + "|" + inTotalFilas + "|" + inTotalColumnas + "|" + inDirectorioDestino + "|"
                                 + inArchivoSalida + "|" + inFilasProcesadas + "|" + inTiempoProcesado);
@@ -1025,7 +1026,7 @@ public class InicioForm extends JFrame {
                             jd_Procesando.dispose();
                             Tools.MsgAdvertencia(getTitle(), "No se pudo exportar el archivo [" + eError + "].\n" + eMsg);
                         }
-                    } else {
+                    } else if (!error) {
                         error = true;
                         jd_Procesando.dispose();
                         Tools.MsgAdvertencia(getTitle(), "Los datos no han sido procesados [" + codigoError + "].\n" + msgError);

@@ -55,6 +55,7 @@ public class PDF {
 
 	public void setFile(File _inputFile) {
 		inputFile = _inputFile;
+		data = "";
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Importando " + inputFile);
 	}
 
@@ -275,12 +276,12 @@ public class PDF {
 				String line = scanner.nextLine();
 
 				if (line.length() >= 73) {
-					String date = line.substring(0, 5);
+					String date = line.substring(0, 2) + "-" + monthToNumber(line.substring(2, 5));
 					String description = line.substring(12, 35);
 					String numOp = line.substring(35, 54);
 					String amount = line.substring(54, 73);
 
-					if (date.matches("\\d{2}\\w{3}")) {
+					if (date.matches("\\d{2}-\\d{2}")) {
 						if (String.format("%02d", mes).compareTo(date.substring(3, 5)) == 0) {
 							data += date + "| |" + description + "| | | | |" + numOp + "| | | |" + amount + "\n";
 							numeroFilasValidas++;
@@ -415,7 +416,7 @@ public class PDF {
 					} else if (lineTrim.length() < 10) {
 						continue;
 					} else {
-						String fechaValorStr = line.substring(5, 10);
+						String fechaValorStr = line.substring(6, 11);
 						Date fechaValor = sdf.parse(fechaValorStr);
 						Tools.logger.debug("[" + LoggerUtil.getNames() + "] fechaValor: " + fechaValor + " es válida");
 						formatoBBVA = 2;
