@@ -76,6 +76,12 @@ public class Ventanas {
 	return fail("No apareció " + tipo.getSimpleName() + "; ventanas visibles: " + visibles);
     }
 
+    public static void esperarCerrada(Window ventana) {
+	for (int i = 0; i < 400 && ventana.isShowing(); i++) {
+	    pausa(50);
+	}
+    }
+
     public static <T extends Component> T buscar(Component c, Class<T> tipo) {
 	if (tipo.isInstance(c)) {
 	    return tipo.cast(c);
