@@ -173,6 +173,13 @@ class ConversionTest {
 		"3|23|20/03/2025|H|104101|101101|250.00"), convertir("BCP AHORROS CLASICA", null, pdf));
     }
 
+    // los dos formatos BBVA dan las mismas filas: el ITF del cheque es otra fila (22)
+    private static final List<String> FILAS_BBVA = lista(
+	    "1|21|05/03/2025|D|104103|101101|1200.00",
+	    "2|22|08/03/2025|H|104103|641201|0.02",
+	    "3|22|12/03/2025|H|104103|639101|20.00",
+	    "4|23|08/03/2025|H|104103|101101|450.00");
+
     @Test
     void bbvaPorColumnas() throws Exception {
 	// formato 1: el texto sale por columnas (fecha, f. valor, concepto, oficina, can, nº op, importe, itf, saldo);
@@ -189,11 +196,7 @@ class ConversionTest {
 		"10,000.00", "11,200.00", "10,749.98", "10,729.98",
 		"CODIGO CUENTA 0011-0100-0100012345");
 
-	assertEquals(lista(
-		"1|21|05/03/2025|D|104103|101101|1200.00",
-		"2|22|08/03/2025|H|104103|641201|0.02",
-		"3|22|12/03/2025|H|104103|639101|20.00",
-		"4|23|08/03/2025|H|104103|101101|450.00"), convertir("BBVA", null, pdf));
+	assertEquals(FILAS_BBVA, convertir("BBVA", null, pdf));
     }
 
     @Test
@@ -206,11 +209,7 @@ class ConversionTest {
 		"12-03 12-03 COMISION MANTENIMIENTO 000323 -20.00 10,729.98",
 		"15-02 15-02 DEPOSITO FEBRERO 000324 10.00 10,739.98");
 
-	assertEquals(lista(
-		"1|21|05/03/2025|D|104103|101101|1200.00",
-		"2|22|08/03/2025|H|104103|641201|0.02",
-		"3|22|12/03/2025|H|104103|639101|20.00",
-		"4|23|08/03/2025|H|104103|101101|450.00"), convertir("BBVA", null, pdf));
+	assertEquals(FILAS_BBVA, convertir("BBVA", null, pdf));
     }
 
     @Test

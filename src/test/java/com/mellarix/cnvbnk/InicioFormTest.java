@@ -10,11 +10,14 @@ import com.mellarix.cnvbnk.dialogos.JD_AcercaDe;
 import com.mellarix.cnvbnk.dialogos.JD_Ayuda;
 import com.mellarix.cnvbnk.dialogos.JD_Log;
 import com.mellarix.cnvbnk.dialogos.JD_Pregunta;
+import com.mellarix.cnvbnk.estilo.CellRenderSelected;
 import com.mellarix.cnvbnk.forms.InicioForm;
 import com.mellarix.cnvbnk.main.Global;
 import com.mellarix.cnvbnk.tools.Tools;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Window;
 import java.awt.Point;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -43,10 +46,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.table.DefaultTableModel;
 import javax.swing.JTable;
-
-import com.mellarix.cnvbnk.estilo.CellRenderSelected;
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -250,7 +251,7 @@ class InicioFormTest {
 	esperarCerrada(p);
 	despues(ejecutar::doClick);
 	assertTrue(cerrarMensaje().contains("2. Subir archivo en PDF"));
-	assertFalse(Arrays.stream(java.awt.Window.getWindows()).anyMatch(w -> w instanceof JD_Pregunta && w.isShowing()));
+	assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JD_Pregunta && w.isShowing()));
     }
 
     @Test
@@ -340,11 +341,11 @@ class InicioFormTest {
 	enEdt(() -> {
 	    Component c = celda.getTableCellRendererComponent(tabla, "7", false, false, 0, 1);
 	    assertEquals("0007", modelo.getValueAt(0, 1));
-	    assertEquals(java.awt.Color.GREEN, c.getBackground());
+	    assertEquals(Color.GREEN, c.getBackground());
 	    for (int fila = 1; fila < 3; fila++) {
 		c = celda.getTableCellRendererComponent(tabla, modelo.getValueAt(fila, 1), false, false, fila, 1);
 		assertEquals("", modelo.getValueAt(fila, 1));
-		assertEquals(java.awt.Color.WHITE, c.getBackground());
+		assertEquals(Color.WHITE, c.getBackground());
 	    }
 	});
     }

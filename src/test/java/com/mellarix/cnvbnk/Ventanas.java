@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
@@ -59,9 +60,9 @@ public class Ventanas {
 	while (System.currentTimeMillis() < limite) {
 	    for (Window w : Window.getWindows()) {
 		if (w.isShowing()) {
-		    T c = buscar(w, tipo);
+		    Component c = buscar(w, tipo::isInstance);
 		    if (c != null) {
-			return c;
+			return tipo.cast(c);
 		    }
 		}
 	    }
@@ -82,13 +83,13 @@ public class Ventanas {
 	}
     }
 
-    public static <T extends Component> T buscar(Component c, Class<T> tipo) {
-	if (tipo.isInstance(c)) {
-	    return tipo.cast(c);
+    public static Component buscar(Component c, Predicate<Component> condicion) {
+	if (condicion.test(c)) {
+	    return c;
 	}
 	if (c instanceof Container) {
 	    for (Component hijo : ((Container) c).getComponents()) {
-		T encontrado = buscar(hijo, tipo);
+		Component encontrado = buscar(hijo, condicion);
 		if (encontrado != null) {
 		    return encontrado;
 		}
@@ -107,27 +108,12 @@ public class Ventanas {
 
     /** Pulsa el botón (o ítem de menú) de la ventana cuyo texto contiene el dado, sin esperar. */
     public static void pulsar(Container ventana, String texto) {
-	AbstractButton boton = boton(ventana, texto);
+	AbstractButton boton = (AbstractButton) buscar(ventana, c -> c instanceof AbstractButton
+		&& ((AbstractButton) c).getText() != null && ((AbstractButton) c).getText().contains(texto));
 	if (boton == null) {
 	    fail("No hay botón '" + texto + "'");
 	}
 	despues(boton::doClick);
-    }
-
-    private static AbstractButton boton(Component c, String texto) {
-	if (c instanceof AbstractButton && ((AbstractButton) c).getText() != null
-		&& ((AbstractButton) c).getText().contains(texto)) {
-	    return (AbstractButton) c;
-	}
-	if (c instanceof Container) {
-	    for (Component hijo : ((Container) c).getComponents()) {
-		AbstractButton b = boton(hijo, texto);
-		if (b != null) {
-		    return b;
-		}
-	    }
-	}
-	return null;
     }
 
     public static void esperarHilo(String nombre) {
