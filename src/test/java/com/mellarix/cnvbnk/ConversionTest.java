@@ -8,10 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mellarix.cnvbnk.bancos.JD_Parametros;
 import com.mellarix.cnvbnk.dialogos.JD_Finalizado;
 import com.mellarix.cnvbnk.dialogos.JD_Pregunta;
+import com.mellarix.cnvbnk.dialogos.JD_Procesando;
 import com.mellarix.cnvbnk.forms.InicioForm;
 import com.mellarix.cnvbnk.main.Global;
 import com.mellarix.cnvbnk.tools.Tools;
 
+import java.awt.Window;
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.List;
@@ -223,10 +225,10 @@ class ConversionTest {
 		"12/03 12/03     IMPUESTO ITF 0.05 10,674.95");
 
 	assertEquals(lista(
-		"1|21|05/03/2025|D|104102|101101|1500.00",
-		"2|22|10/03/2025|H|104102|639101|25.00",
-		"3|22|12/03/2025|H|104102|641201|0.05",
-		"4|23|08/03/2025|H|104102|101101|800.00"), convertir("SCOTIABANK", null, pdf));
+		"1|21|05/03/2025|D|104105|101101|1500.00",
+		"2|22|10/03/2025|H|104105|639101|25.00",
+		"3|22|12/03/2025|H|104105|641201|0.05",
+		"4|23|08/03/2025|H|104105|101101|800.00"), convertir("SCOTIABANK", null, pdf));
     }
 
     @Test
@@ -238,9 +240,9 @@ class ConversionTest {
 		"11/02/2025 DEPOSITO FEBRERO S/ 9.00 OP100004 001 002 003 0004");
 
 	assertEquals(lista(
-		"1|21|05/03/2025|D|104102|101101|1500.00",
-		"2|22|10/03/2025|H|104102|639104|5.00",
-		"3|23|08/03/2025|H|104102|101101|800.00"), convertir("SCOTIABANK (2)", null, pdf));
+		"1|21|05/03/2025|D|104105|101101|1500.00",
+		"2|22|10/03/2025|H|104105|639104|5.00",
+		"3|23|08/03/2025|H|104105|101101|800.00"), convertir("SCOTIABANK (2)", null, pdf));
     }
 
     @Test
@@ -255,6 +257,21 @@ class ConversionTest {
 		"1|21|05/03/2025|D|104107|101101|1500.00",
 		"2|22|10/03/2025|H|104107|639101|12.00",
 		"3|23|08/03/2025|H|104107|101101|800.00"), convertir("INTERBANK", null, pdf));
+    }
+
+    @Test
+    void filaConUnaSolaFechaDetieneElProcesoYCierraProcesando() throws Exception {
+	File pdf = pdf(carpeta, "ibk1.pdf", null, "INTERBANK - ESTADO DE CUENTA",
+		"05/03 DEPOSITO EFECTIVO 300001 1,500.00 11,500.00");
+	parametros("INTERBANK", "MN", null);
+	agregar(pdf);
+	ejecutar();
+
+	assertTrue(cerrarMensaje().startsWith("Error inesperado."));
+	esperarHilo("BANCOS");
+	for (Window w : Window.getWindows()) {
+	    assertFalse(w instanceof JD_Procesando && w.isShowing());
+	}
     }
 
     @Test

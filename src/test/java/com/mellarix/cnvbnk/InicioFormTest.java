@@ -4,6 +4,7 @@ import static com.mellarix.cnvbnk.Ventanas.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import com.mellarix.cnvbnk.bancos.JD_Parametros;
 import com.mellarix.cnvbnk.dialogos.JD_AcercaDe;
@@ -338,13 +339,16 @@ class InicioFormTest {
 	DefaultTableModel modelo = new DefaultTableModel(new Object[][] {{"a", "7"}, {"b", "10000"}, {"c", "x"}}, new Object[] {"A", "B"});
 	JTable tabla = new JTable(modelo);
 	CellRenderSelected celda = new CellRenderSelected();
+	modelo.addTableModelListener(e -> fail("el render cambió el modelo"));
 	enEdt(() -> {
 	    Component c = celda.getTableCellRendererComponent(tabla, "7", false, false, 0, 1);
-	    assertEquals("0007", modelo.getValueAt(0, 1));
+	    assertEquals("0007", ((JLabel) c).getText());
 	    assertEquals(Color.GREEN, c.getBackground());
+	    c = celda.getTableCellRendererComponent(tabla, "a", false, false, 0, 0);
+	    assertEquals("a", ((JLabel) c).getText());
 	    for (int fila = 1; fila < 3; fila++) {
 		c = celda.getTableCellRendererComponent(tabla, modelo.getValueAt(fila, 1), false, false, fila, 1);
-		assertEquals("", modelo.getValueAt(fila, 1));
+		assertEquals("", ((JLabel) c).getText());
 		assertEquals(Color.WHITE, c.getBackground());
 	    }
 	});

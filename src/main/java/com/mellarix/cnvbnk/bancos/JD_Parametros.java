@@ -164,9 +164,9 @@ public class JD_Parametros extends javax.swing.JDialog {
         	jComboBox_formato.getSelectedItem().equals(Definicion.FORMATO_SCT_F2)) {
         	//Scotiabank
             if (jComboBox_moneda.getSelectedItem().equals(Definicion.MONEDA_MN)) {
-                cuenta = E_Cuenta.C_104102.get();
+                cuenta = E_Cuenta.C_104105.get();
             } else {
-                cuenta = E_Cuenta.C_104103.get();
+                cuenta = E_Cuenta.C_104106.get();
             }
         } else if (jComboBox_formato.getSelectedItem().equals(Definicion.FORMATO_IBK)) {
         	//Interbank

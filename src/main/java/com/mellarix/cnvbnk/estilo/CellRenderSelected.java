@@ -26,7 +26,7 @@ public class CellRenderSelected extends DefaultTableCellRenderer {
 	    c.setFont(new Font("Bookman Old Style", Font.PLAIN, 12));
 	    c.setForeground(Color.GRAY);
 	    c.setBackground(Color.WHITE);
-	    table.setValueAt("", row, 1);
+	    if (column == 1) setText("");
 	    return (c);
 	}
 
@@ -34,13 +34,13 @@ public class CellRenderSelected extends DefaultTableCellRenderer {
 	    c.setFont(new Font("Bookman Old Style", Font.BOLD, 14));
 	    c.setForeground(Color.BLACK);
 	    c.setBackground(Color.GREEN);
-	    table.setValueAt(String.format("%04d", valor), row, 1);
+	    if (column == 1) setText(String.format("%04d", valor));
 	} else {
 	    valor = 0;
 	    c.setFont(new Font("Bookman Old Style", Font.PLAIN, 12));
 	    c.setForeground(Color.GRAY);
 	    c.setBackground(Color.WHITE);
-	    table.setValueAt("", row, 1);
+	    if (column == 1) setText("");
 	}
 
 	return (c);

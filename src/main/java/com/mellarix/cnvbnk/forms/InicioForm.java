@@ -1035,7 +1035,7 @@ public class InicioForm extends JFrame {
                         Tools.MsgAdvertencia(getTitle(), "Se detuvo el proceso.\n"
                                 + "El archivo de salida no ha sido generado. Por favor, revise y/o solucione las incidencias y vuelva a intentar.");
                     }
-                } catch (InterruptedException x) {
+                } catch (InterruptedException | RuntimeException x) {
                     Tools.MsgAdvertencia(getTitle(), "Error inesperado."
                             + "\nEl proceso se ha detenido. Por favor, comuníquese con NEXORIA.");
                 }
