@@ -625,7 +625,7 @@ public class PDF {
 	public void importarSCT() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: Scotiabank");
 		try (Scanner scanner = new Scanner(stripper.getText(document))) {
-			Float saldo = new Float(0.0F);
+			Float saldo = 0.0F;
 			long startTime = System.currentTimeMillis();
 
 			while (scanner.hasNextLine()) {
