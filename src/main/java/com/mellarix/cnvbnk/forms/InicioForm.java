@@ -130,14 +130,6 @@ public class InicioForm extends JFrame {
         jScrollPane_3.getHorizontalScrollBar().setPreferredSize(new Dimension(0, 15));
         jScrollPane_3.setCorner(ScrollPaneConstants.LOWER_RIGHT_CORNER, esquinaJscrollP_3);
 
-        JButton esquinaJscrollP_4 = new JButton();
-        esquinaJscrollP_4.setBackground(new Color(51, 51, 51));
-        esquinaJscrollP_4.setBorder(null);
-        esquinaJscrollP_4.setBorderPainted(false);
-        esquinaJscrollP_4.setContentAreaFilled(false);
-        esquinaJscrollP_4.setOpaque(true);
-        esquinaJscrollP_4.setPreferredSize(new java.awt.Dimension(15, 15));
-
         jLabel_version.setText(Global.VERSION);
         jTextField_directorioDestino.setText("");
         jLabel_titulo.setText(Global.DESCRIPCION);
