@@ -16,7 +16,7 @@ public class ScrollbarUIVertical extends BasicScrollBarUI {
     @Override
     protected void configureScrollBarColors() {
 	trackColor = Tools.COLOR_DARK;
-	thumbColor = new Color(0, 255, 0);
+	thumbColor = Color.GREEN;
 	thumbDarkShadowColor = Tools.COLOR_DARK;
 	thumbHighlightColor = thumbColor;
 	thumbLightShadowColor = thumbColor;

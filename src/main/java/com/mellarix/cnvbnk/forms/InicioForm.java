@@ -105,7 +105,7 @@ public class InicioForm extends JFrame {
         actualizarLicencia = false;
 
         JButton esquinaJscrollP_2 = new JButton();
-        esquinaJscrollP_2.setBackground(new Color(51, 51, 51));
+        esquinaJscrollP_2.setBackground(Tools.COLOR_DARK);
         esquinaJscrollP_2.setBorder(null);
         esquinaJscrollP_2.setBorderPainted(false);
         esquinaJscrollP_2.setContentAreaFilled(false);
@@ -118,7 +118,7 @@ public class InicioForm extends JFrame {
         jScrollPane_2.setCorner(ScrollPaneConstants.LOWER_RIGHT_CORNER, esquinaJscrollP_2);
 
         JButton esquinaJscrollP_3 = new JButton();
-        esquinaJscrollP_3.setBackground(new Color(51, 51, 51));
+        esquinaJscrollP_3.setBackground(Tools.COLOR_DARK);
         esquinaJscrollP_3.setBorder(null);
         esquinaJscrollP_3.setBorderPainted(false);
         esquinaJscrollP_3.setContentAreaFilled(false);
