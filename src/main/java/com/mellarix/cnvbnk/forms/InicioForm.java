@@ -139,7 +139,7 @@ public class InicioForm extends JFrame {
             @Override
             public synchronized void drop(DropTargetDropEvent evt) {
                 try {
-                    getExtensionOrigen();
+                    cargarExtensionOrigen();
                     evt.acceptDrop(DnDConstants.ACTION_COPY);
                     List<File> droppedFiles = (List<File>) evt
                             .getTransferable().getTransferData(
@@ -209,7 +209,7 @@ public class InicioForm extends JFrame {
         }
     }
 
-    public void getExtensionOrigen() {
+    public void cargarExtensionOrigen() {
         extensionOrigen = jD_ParamsBancos.getExtension();
     }
 
@@ -802,7 +802,7 @@ public class InicioForm extends JFrame {
 
         FileFilter filter = null;
 
-        getExtensionOrigen();
+        cargarExtensionOrigen();
         filter = new FileNameExtensionFilter(extensionOrigen, extensionOrigen.toLowerCase());
 
         jFileChooser.setDialogTitle("Elegir archivo " + extensionOrigen); //título de la ventana
