@@ -16,12 +16,15 @@ import com.mellarix.cnvbnk.tools.Tools;
 import java.awt.Window;
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JSpinner;
 
@@ -143,6 +146,9 @@ class ConversionTest {
 	    assertEquals("V", libro.getSheet("MELLARIX").getRow(1).getCell(10).getStringCellValue());
 	    assertTrue(libro.getSheet("Excepciones") != null);
 	}
+	// el tiempo de la entrada cuenta las fracciones de segundo
+	List<String> fin = Files.readAllLines(Paths.get(Tools.ARCHIVO_LOG)).stream().filter(l -> l.contains("DataIn")).toList();
+	assertFalse(fin.get(fin.size() - 1).contains("Tiempo: 0.0 s] DataOut"), fin.get(fin.size() - 1));
     }
 
     @Test
@@ -215,6 +221,19 @@ class ConversionTest {
     }
 
     @Test
+    void bbvaPorFilasConSangriaYLineasCortas() throws Exception {
+	// un número de página, una línea de 10 caracteres que empieza con fecha y filas con sangría
+	File pdf = pdf(carpeta, "bbva3.pdf", null, "BBVA - CODIGO CUENTA 0011-0100-0100012345",
+		"    1",
+		"05-03 PAGO",
+		"  05-03 05-03 DEPOSITO EFECTIVO 000321 1,200.00 11,200.00",
+		"  08-03 08-03 CHEQ. 000004567 000322 -450.00 0.02 10,749.98",
+		"  12-03 12-03 COMISION MANTENIMIENTO 000323 -20.00 10,729.98");
+
+	assertEquals(FILAS_BBVA, convertir("BBVA", null, pdf));
+    }
+
+    @Test
     void scotiabank() throws Exception {
 	// el signo sale del saldo: si baja, es un cargo
 	File pdf = pdf(carpeta, "sct.pdf", null, "SCOTIABANK - ESTADO DE CUENTA",
@@ -267,6 +286,8 @@ class ConversionTest {
 	agregar(pdf);
 	ejecutar();
 
+	esperar(JOptionPane.class);
+	assertEquals(0, abiertos(pdf)); // ya con el aviso, antes de que el proceso termine
 	assertTrue(cerrarMensaje().startsWith("Error inesperado."));
 	esperarHilo("BANCOS");
 	for (Window w : Window.getWindows()) {
@@ -327,6 +348,19 @@ class ConversionTest {
 	agregar(pdf);
 	ejecutar();
 	assertTrue(cerrarMensaje().startsWith("No se pudo importar el archivo [-1]"));
+	assertTrue(cerrarMensaje().startsWith("Se detuvo el proceso."));
+
+	// cifrado sin contraseña de apertura: se avisa y el archivo no queda abierto
+	File cifrado = estadoBcp("cifrado.pdf", "", bcp("05-03", "DEPOSITO EFECTIVO", "100001", "1,500.00"));
+	esperarHilo("BANCOS");
+	enEdt(ventana::dispose);
+	abrir();
+	parametros("BCP", "MN", null);
+	agregar(cifrado);
+	ejecutar();
+	esperar(JOptionPane.class);
+	assertEquals(0, abiertos(cifrado));
+	assertTrue(cerrarMensaje().startsWith("No se pudo importar el archivo [-2]"));
 	assertTrue(cerrarMensaje().startsWith("Se detuvo el proceso."));
     }
 }

@@ -3,6 +3,7 @@ package com.mellarix.cnvbnk;
 import static com.mellarix.cnvbnk.Ventanas.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -25,6 +26,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.InvalidDnDOperationException;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
@@ -37,6 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.DefaultListModel;
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -51,6 +54,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -61,6 +65,13 @@ class InicioFormTest {
     @TempDir
     File carpeta;
     InicioForm ventana;
+
+    @BeforeAll
+    static void sonidoNulo() throws Exception {
+	// con un dispositivo de sonido nulo los sonidos abren de verdad su línea de audio
+	Files.createDirectories(Paths.get(System.getenv("USERPROFILE")));
+	Files.writeString(Paths.get(System.getenv("USERPROFILE"), ".asoundrc"), "pcm.!default { type null }\n");
+    }
 
     @BeforeEach
     void abrir() {
@@ -111,6 +122,9 @@ class InicioFormTest {
 	JLabel prefijo = campo(p, "jLabel_prefijo");
 	List<Object> bancos = Arrays.asList("BCP", "BCP AHORROS", "BCP AHORROS CLASICA", "BBVA", "SCOTIABANK",
 		"SCOTIABANK (2)", "INTERBANK", "BCO. NACION");
+	File oficinas = new File("bva.dat"); // las oficinas BBVA, en el directorio de trabajo
+	Files.writeString(oficinas.toPath(), "0100\n0200\n");
+	oficinas.deleteOnExit();
 	enEdt(() -> {
 	    List<Object> lista = new ArrayList<>();
 	    for (int i = 0; i < banco.getItemCount(); i++) {
@@ -126,6 +140,7 @@ class InicioFormTest {
 	    assertEquals("SUBIR_BANCOS_BVA_US_03-2025_", prefijo.getText());
 	    debe22.setText("1234");
 	});
+	assertEquals(0, abiertos(oficinas)); // leída y cerrada al elegir BBVA
 	// una cuenta que no es de 6 dígitos da su error al perder el foco
 	despues(() -> {
 	    for (FocusListener l : debe22.getFocusListeners()) {
@@ -139,6 +154,7 @@ class InicioFormTest {
 	enEdt(() -> {
 	    assertFalse(p.isShowing());
 	    assertTrue(resumen.getText().contains("Entidad Bancaria: BBVA\nMoneda: US"), resumen.getText());
+	    assertTrue(resumen.getText().contains("Oficinas BBVA:0100,0200,"), resumen.getText());
 	});
 	String antes = resumen.getText();
 
@@ -165,8 +181,10 @@ class InicioFormTest {
 	    assertFalse(ayuda.isVisible());
 	});
 
-	// arrastrar y soltar: se agregan los PDF
+	// arrastrar y soltar: se agregan los PDF y se pasan por alto los demás
 	File b = pdf(carpeta, "b.pdf", null, "B");
+	File d = pdf(carpeta, "d.pdf", null, "D");
+	boolean[] completado = {false};
 	Transferable archivos = new Transferable() {
 	    public DataFlavor[] getTransferDataFlavors() {
 		return new DataFlavor[] {DataFlavor.javaFileListFlavor};
@@ -177,30 +195,41 @@ class InicioFormTest {
 	    }
 
 	    public Object getTransferData(DataFlavor flavor) {
-		return List.of(b);
+		return List.of(b, new File(carpeta, "c.txt"), d);
 	    }
 	};
 	DropTarget destinoDrop = lista.getDropTarget();
 	enEdt(() -> destinoDrop.drop(new DropTargetDropEvent(destinoDrop.getDropTargetContext(), new Point(5, 5),
 		DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY) {
+	    boolean aceptado;
+
 	    public Transferable getTransferable() {
 		return archivos;
 	    }
 
 	    public void acceptDrop(int accion) {
+		aceptado = true;
 	    }
 
 	    public void rejectDrop() {
+		if (aceptado) { // como el sistema: no se rechaza lo ya aceptado
+		    throw new InvalidDnDOperationException("rejectDrop");
+		}
+	    }
+
+	    public void dropComplete(boolean exito) {
+		completado[0] = exito;
 	    }
 	}));
-	enEdt(() -> assertEquals(List.of(a.getAbsolutePath(), b.getAbsolutePath()), Arrays.asList(modelo.toArray())));
+	enEdt(() -> assertEquals(List.of(a.getAbsolutePath(), b.getAbsolutePath(), d.getAbsolutePath()), Arrays.asList(modelo.toArray())));
+	assertTrue(completado[0]);
 
 	// la papelera quita el seleccionado; sin selección pregunta y vacía la lista
 	JButton papelera = campo(ventana, "jButton_eliminarOrigen");
 	enEdt(() -> {
 	    lista.setSelectedIndex(0);
 	    papelera.doClick();
-	    assertEquals(List.of(b.getAbsolutePath()), Arrays.asList(modelo.toArray()));
+	    assertEquals(List.of(b.getAbsolutePath(), d.getAbsolutePath()), Arrays.asList(modelo.toArray()));
 	    lista.clearSelection();
 	});
 	despues(papelera::doClick);
@@ -259,7 +288,12 @@ class InicioFormTest {
     void menuAyuda() {
 	despues(((JMenuItem) campo(ventana, "jMenuItem_ayuda"))::doClick);
 	JD_Ayuda ayuda = esperar(JD_Ayuda.class);
-	enEdt(() -> assertEquals(Global.TITULO, ((JLabel) campo(ayuda, "jLabel_titulo")).getText()));
+	enEdt(() -> {
+	    assertEquals(Global.TITULO, ((JLabel) campo(ayuda, "jLabel_titulo")).getText());
+	    // el diagrama: el estado de cuenta PDF entra y el Excel sale
+	    assertNotEquals(((ImageIcon) ((JLabel) campo(ayuda, "jLabel2")).getIcon()).getDescription(),
+		    ((ImageIcon) ((JLabel) campo(ayuda, "jLabel6")).getIcon()).getDescription());
+	});
 	clic(campo(ayuda, "jLabel_resumen")); // el enlace: sin navegador, se avisa
 	assertTrue(cerrarMensaje().startsWith("No se pudo abrir la página web " + Global.WEBPAGE));
 	tecla(ayuda.getRootPane(), KeyEvent.VK_ESCAPE);
@@ -283,6 +317,16 @@ class InicioFormTest {
 	enEdt(sonido::doClick);
 	enEdt(() -> assertEquals("Sonido ON", sonido.getText()));
 	assertEquals(antes + 1, lineas("[Tools.playSound] click.wav")); // el clic de confirmación
+
+	// cada sonido cierra su línea de audio al terminar
+	for (int i = 0; i < 100 && lineasDeAudio() > 0; i++) {
+	    pausa(50);
+	}
+	assertEquals(0, lineasDeAudio());
+    }
+
+    private static long lineasDeAudio() {
+	return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().contains("Clip")).count();
     }
 
     private static long lineas(String texto) throws Exception {

@@ -6,11 +6,16 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
@@ -125,6 +130,20 @@ public class Ventanas {
 		    throw new IllegalStateException(e);
 		}
 	    }
+	}
+    }
+
+    /** Cuántas veces tiene abierto el archivo este proceso (los descriptores de /proc/self/fd). */
+    public static long abiertos(File archivo) throws IOException {
+	Path ruta = archivo.getCanonicalFile().toPath();
+	try (Stream<Path> descriptores = Files.list(Paths.get("/proc/self/fd"))) {
+	    return descriptores.filter(fd -> {
+		try {
+		    return Files.readSymbolicLink(fd).equals(ruta);
+		} catch (IOException e) {
+		    return false; // se cerró mientras se listaba
+		}
+	    }).count();
 	}
     }
 

@@ -236,7 +236,7 @@ public class Bancos {
         construirFilaSalidaDYS();
 
         // Tiempo transcurrido desde la creación, en segundos
-        tiempoTotalProcesamiento = (System.currentTimeMillis() - startTimeProccess) / 1000;
+        tiempoTotalProcesamiento = (System.currentTimeMillis() - startTimeProccess) / 1000D;
         Tools.logger.debug("[" + LoggerUtil.getNames() + "] Procesamiento de datos finalizado");
     }
 

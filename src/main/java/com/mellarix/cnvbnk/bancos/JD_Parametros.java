@@ -114,12 +114,8 @@ public class JD_Parametros extends javax.swing.JDialog {
     
     private void cargarOficinasBBVA(){
         String FILENAME = "bva.dat";
-        BufferedReader br = null;
-        FileReader fr = null;
         String sCurrentLine;
-        try {
-            fr = new FileReader(FILENAME);
-            br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(FILENAME); BufferedReader br = new BufferedReader(fr)) {
             oficinas =new ArrayList<>();
             while ((sCurrentLine = br.readLine()) != null) {
                 if (!sCurrentLine.isEmpty()) {

@@ -106,7 +106,7 @@ public class JD_Ayuda extends JDialog {
 
         jLabel2.setFont(new java.awt.Font("Bookman Old Style", 0, 12)); // NOI18N
         jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
-        jLabel2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/mellarix/cnvbnk/images/icons/icons8-ms-excel-24.png"))); // NOI18N
+        jLabel2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/com/mellarix/cnvbnk/images/icons/icons8-pdf-24.png"))); // NOI18N
         jLabel2.setText("<html><center>Estado de cuenta bancaria en PDF</center></html>");
         jLabel2.setHorizontalTextPosition(SwingConstants.LEADING);
         jLabel2.setPreferredSize(new java.awt.Dimension(120, 64));

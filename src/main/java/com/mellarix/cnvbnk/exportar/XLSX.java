@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -147,6 +148,7 @@ public class XLSX {
 	} catch (IOException ex) {
 	    mensaje = ex.getMessage();
 	    error = -1;
+	    IOUtils.closeQuietly(workbook);
 	    return false;
 	}
 
@@ -155,6 +157,7 @@ public class XLSX {
 	} catch (IOException ex) {
 	    mensaje = ex.getMessage();
 	    error = -2;
+	    return false;
 	}
 
 	mensaje = "OK";

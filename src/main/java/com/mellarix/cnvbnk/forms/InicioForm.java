@@ -148,13 +148,13 @@ public class InicioForm extends JFrame {
                         String name = selectedFile.getName().toLowerCase();
                         if (name.endsWith(extensionOrigen.toLowerCase())) {
                             agregarArchivoOrigen(selectedFile, extensionOrigen);
-                        } else {
-                            evt.rejectDrop();
                         }
                     });
+                    evt.dropComplete(true);
                 } catch (UnsupportedFlavorException | IOException ex) {
                     Tools.logger.warn("[" + LoggerUtil.getNames()
                             + "] Error durante drag&drop: " + ex.getMessage());
+                    evt.dropComplete(false);
                 }
             }
         });

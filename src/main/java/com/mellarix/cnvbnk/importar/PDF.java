@@ -116,6 +116,7 @@ public class PDF {
 			try {
 				document = PDDocument.load(inputFile);
 				if (document.isEncrypted()) {
+					document.close();
 					msg = "El documento esta ecriptado.";
 					error = -2;
 				}
@@ -175,7 +176,7 @@ public class PDF {
 
 	public void importarBCP() throws IOException {
 		Tools.logger.info("[" + LoggerUtil.getNames() + "] Formato: BCP");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 
 			while (scanner.hasNextLine()) {
@@ -202,10 +203,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -216,7 +216,7 @@ public class PDF {
 
 	public void importarBCPAhorroClasica() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: BCP 5 COL");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 
 			while (scanner.hasNextLine()) {
@@ -255,10 +255,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -269,7 +268,7 @@ public class PDF {
 
 	public void importarBCPAhorro() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: BCPAhorro");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 
 			while (scanner.hasNextLine()) {
@@ -291,10 +290,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -307,7 +305,7 @@ public class PDF {
 		Tools.logger.info("[" + LoggerUtil.getNames() + "] Formato: BANCO DE LA NACION");
 		String regex = "^(0[1-9]|[12][0-9]|3[01])/(0[1-9]|1[0-2])/\\d{4}$";
 		Pattern pattern = Pattern.compile(regex);
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 			String fecha;
 
@@ -361,10 +359,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -390,7 +387,7 @@ public class PDF {
 				/*
 				 * Evitar linea muy corta.
 				 */
-				if (line.length() < 5) {
+				if (line.trim().length() < 5) {
 					continue;
 				}
 
@@ -413,10 +410,10 @@ public class PDF {
 
 					if (lineTrim.length() == 5) {
 						formatoBBVA = 1;
-					} else if (lineTrim.length() < 10) {
+					} else if (lineTrim.length() < 11) {
 						continue;
 					} else {
-						String fechaValorStr = line.substring(6, 11);
+						String fechaValorStr = lineTrim.substring(6, 11);
 						Date fechaValor = sdf.parse(fechaValorStr);
 						Tools.logger.debug("[" + LoggerUtil.getNames() + "] fechaValor: " + fechaValor + " es válida");
 						formatoBBVA = 2;
@@ -427,6 +424,9 @@ public class PDF {
 					Tools.logger.debug("[" + LoggerUtil.getNames() + "] No es fecha: " + e.getMessage());
 				}
 			}
+		} catch (IOException | RuntimeException e) {
+			document.close();
+			throw e;
 		}
 
 		if (formatoBBVA == 0) {
@@ -444,7 +444,7 @@ public class PDF {
 		int paginas = 0;
 
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: BBVA (F1)");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 			boolean primeraFecha = true;
 			ArrayList<String> listTodo = new ArrayList<>();
@@ -517,10 +517,9 @@ public class PDF {
 				}
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -532,11 +531,11 @@ public class PDF {
 	public void importarBBVA_F2() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: BBVA (F2)");
 
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 
 			while (scanner.hasNextLine()) {
-				String line = scanner.nextLine();
+				String line = scanner.nextLine().trim();
 
 				/*
 				 * Evitar espacios en blanco.
@@ -610,10 +609,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -624,7 +622,7 @@ public class PDF {
 
 	public void importarSCT() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: Scotiabank");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			Float saldo = 0.0F;
 			long startTime = System.currentTimeMillis();
 
@@ -676,10 +674,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -706,7 +703,7 @@ public class PDF {
 
 	public void importarSCT_F2() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: Scotiabank F2");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 			
 			while (scanner.hasNextLine()) {
@@ -738,10 +735,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 			
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {
@@ -752,7 +748,7 @@ public class PDF {
 
 	public void importarIBK() throws IOException {
 		Tools.logger.debug("[" + LoggerUtil.getNames() + "] Formato: INTERBANK");
-		try (Scanner scanner = new Scanner(stripper.getText(document))) {
+		try (PDDocument documento = document; Scanner scanner = new Scanner(stripper.getText(document))) {
 			long startTime = System.currentTimeMillis();
 
 			while (scanner.hasNextLine()) {
@@ -815,10 +811,9 @@ public class PDF {
 				numeroFilasLeidas++;
 			}
 
-			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000;
+			tiempoTotalFilasLeidas = (System.currentTimeMillis() - startTime) / 1000D;
 			tiempoPromedioPorFilaLeida = tiempoTotalFilasLeidas / numeroFilasLeidas * 1000;
 		}
-		document.close();
 
 		error = 0;
 		if (numeroFilasValidas == 0) {

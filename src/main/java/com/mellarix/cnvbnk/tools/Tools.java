@@ -16,8 +16,10 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -64,10 +66,16 @@ public class Tools {
 	    return;
 	}
 	logger.debug("[" + LoggerUtil.getNames() + "] " + nombre);
-	try {
+	try (AudioInputStream audio = AudioSystem.getAudioInputStream(new BufferedInputStream(
+		Tools.class.getResourceAsStream("/com/mellarix/cnvbnk/sounds/" + nombre)))) {
 	    Clip clip = AudioSystem.getClip();
-	    clip.open(AudioSystem.getAudioInputStream(new BufferedInputStream(
-		    Tools.class.getResourceAsStream("/com/mellarix/cnvbnk/sounds/" + nombre))));
+	    // la línea de audio se libera al terminar el sonido
+	    clip.addLineListener(evento -> {
+		if (evento.getType() == LineEvent.Type.STOP) {
+		    clip.close();
+		}
+	    });
+	    clip.open(audio);
 	    clip.start();
 	} catch (Exception ex) {
 	    logger.debug("[" + LoggerUtil.getNames() + "] No se pudo reproducir " + nombre + ": " + ex.getMessage());
